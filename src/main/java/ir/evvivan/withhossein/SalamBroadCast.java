@@ -37,6 +37,7 @@ public class SalamBroadCast extends BroadcastReceiver {
 				m.setDataSource(descriptor.getFileDescriptor(),descriptor.getStartOffset(),descriptor.getLength());
 				descriptor.close();
 				m.prepare();
+				m.setOnCompletionListener(MediaPlayer::release);
 				m.start();
 			}
 			catch(Exception ex)

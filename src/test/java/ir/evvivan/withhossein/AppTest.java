@@ -1,20 +1,21 @@
 package ir.evvivan.withhossein;
 
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
-import static org.robolectric.util.ReflectionHelpers.getField;
+import static org.robolectric.Shadows.*;
+import static org.robolectric.shadows.ShadowLooper.*;
+import static org.robolectric.shadows.ShadowMediaPlayer.*;
+import static org.robolectric.util.ReflectionHelpers.*;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -43,8 +44,8 @@ public class AppTest {
 
 	@Test
 	public void unlockPlaysSalamUnlessSilent() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
+		setMediaInfoProvider(source -> new MediaInfo());
+		setCreateListener((mediaPlayer, shadow) -> player = shadow);
 		var a = RuntimeEnvironment.getApplication();
 		for (int mode : new int[] {AudioManager.RINGER_MODE_SILENT, AudioManager.RINGER_MODE_NORMAL}) {
 			assertNull(player);
@@ -52,6 +53,8 @@ public class AppTest {
 			a.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 			idleMainLooper();
 		}
-		assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+		assertEquals(State.STARTED, player.getState());
+		idleMainLooper(1, SECONDS);
+		assertEquals(State.END, player.getState());
 	}
 }
