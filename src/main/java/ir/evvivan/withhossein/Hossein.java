@@ -18,8 +18,7 @@ public class Hossein extends Activity {
 		setContentView(R.layout.activity_hossein);
 		
 		ActionBar bar = getActionBar();
-		ColorDrawable colorDrawable = new ColorDrawable(Color.RED);
-		bar.setBackgroundDrawable(colorDrawable);
+		bar.setBackgroundDrawable(new ColorDrawable(Color.RED));
 		
 		// Keeps this screen up for 2000 ms, then opens Panel; the delayed task runs on the main
 		// thread.
