@@ -25,8 +25,7 @@ public class Hossein extends Activity {
 		new Handler().postDelayed(new Runnable() {
 		
 		 public void run() {
-			                                   Intent mainIntent = new Intent(Hossein.this,Panel.class);  
-							   Hossein.this.startActivity(mainIntent);  
+							   Hossein.this.startActivity(new Intent(Hossein.this,Panel.class));  
 							   // Finishing removes this screen from the back stack, so Back from
 							   // Panel never returns here.
 							   Hossein.this.finish();
