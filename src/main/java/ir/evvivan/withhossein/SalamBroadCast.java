@@ -17,18 +17,18 @@ public class SalamBroadCast extends BroadcastReceiver {
 		mContext=context;
 
 		AudioManager am=(AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
-		boolean st=false;
-		// Only silent mode suppresses playback; vibrate and normal modes both fall through with st
+		boolean silent=false;
+		// Only silent mode suppresses playback; vibrate and normal modes both fall through with silent
 		// false.
 		switch (am.getRingerMode()) {
 			case AudioManager.RINGER_MODE_SILENT:
-				st=true;
+				silent=true;
 				break;
 			case AudioManager.RINGER_MODE_NORMAL:
 				break;
 		}
 
-		if(!st)
+		if(!silent)
 		{
 			MediaPlayer m=new MediaPlayer();
 			try
